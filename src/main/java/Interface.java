@@ -55,6 +55,7 @@ public class Interface
 	    }
            
 			/* Enregistrer dans un nouveau fichier */
+		f.dispose();
 	}
 	/**
 	 * Bytes 0xc0 and 0xe0 start escape sequences and any other byte is copied as is. Example: c0
