@@ -32,11 +32,24 @@ public class Interface
     			catch (Exception e1) 
     			{
         			e1.printStackTrace();
+        			// dialogue annule ou fichier illisible : rien a decompresser ni a ecrire
+        			f.dispose();
+        			return;
     			}
 			/* Lit l'ensemble du fichier
 				puis le parcourt lire et stocke chacun des octets de sasfichier */
     System.out.println(v);
-    v=unCompressRLE(v);
+    try
+    {
+    	v=unCompressRLE(v);
+    }
+    catch (ArrayIndexOutOfBoundsException e1)
+    {
+    	// fichier tronque au milieu d'une sequence : pas de fichier de sortie
+    	e1.printStackTrace();
+    	f.dispose();
+    	return;
+    }
     System.out.println(v);
    
 	try 
