@@ -80,12 +80,12 @@ public class Interface
 		{
 			// After 0xc0, the next byte is the value and the one after it the count, so a count of
 			// 0 writes nothing.
-			if(v.get(i).intValue()==0xc0)
+			if(v.get(i)==0xc0)
 			{	i++;
-				int val1 = v.get(i).intValue();
+				int val1 = v.get(i);
 				if(val1 !=0xc0)
 				{	i++;
-					int nb = v.get(i).intValue();
+					int nb = v.get(i);
 					for(int j=0; j<nb; j++)
 					{
 						vres.add(val1);
@@ -96,9 +96,9 @@ public class Interface
 					vres.add(0xc0);
 				}
 			}
-			else if(v.get(i).intValue()==0xe0)
+			else if(v.get(i)==0xe0)
 				{	i++;
-					int val1 = v.get(i).intValue();
+					int val1 = v.get(i);
 					// A doubled 0xe0 stands for one literal 0xe0 byte.
 					if(val1 !=0xe0)
 					{	// motifs predefinis de 16 octets, repetes nb fois
@@ -106,7 +106,7 @@ public class Interface
 						// next byte repeats it, so a count of 2 yields 32 bytes.
 						if(val1==0xf1)
 						{	i++;
-							int nb = v.get(i).intValue();
+							int nb = v.get(i);
 							for(int j=0; j<nb; j++)
 							{
 								vres.add(0xa8);
@@ -129,7 +129,7 @@ public class Interface
 						}
 						else if(val1==0xf0)
 						{	i++;
-							int nb = v.get(i).intValue();
+							int nb = v.get(i);
 							for(int j=0; j<nb; j++)
 							{
 								vres.add(0x8e);
